@@ -1,0 +1,44 @@
+package com.wireguard.android.webservices
+
+import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Holds one lazily built Retrofit instance shared by every caller, rooted at BASE_URL plus "api/".
+ */
+object ApiClient {
+    const val BASE_URL = "https://backend.example/"
+    private const val endBaseUrl = "api/"
+    private var retrofit: Retrofit? = null
+    private const val timeOut: Long = 60
+
+    @JvmStatic
+    val client: Retrofit?
+        get() {
+            // Built on first access only; later calls return the same instance. The null check is
+            // not synchronized.
+            if (retrofit == null) {
+                val client = OkHttpClient.Builder()
+                client.addInterceptor { chain: Interceptor.Chain ->
+                    val request = chain.request()
+                    // Rebuilds the request with its own method and body, so it is passed on
+                    // unchanged.
+                    val requestBuilder = request.newBuilder().method(request.method, request.body)
+                    chain.proceed(requestBuilder.build())
+                }
+                // Each timeout is 60 seconds, applied separately to connect, read and write.
+                client.connectTimeout(timeOut, TimeUnit.SECONDS)
+                client.readTimeout(timeOut, TimeUnit.SECONDS)
+                client.writeTimeout(timeOut, TimeUnit.SECONDS)
+                retrofit = Retrofit.Builder()
+                        .baseUrl(BASE_URL + endBaseUrl)
+                        .client(client.build())
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .build()
+            }
+            return retrofit
+        }
+}

@@ -1,0 +1,11 @@
+package com.wireguard.android.webservices.parameters
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Request body; the JSON keys are "userId", "OldPassword" and "NewPassword", and their casing must
+ * match exactly.
+ */
+class ChangePassword(@field:SerializedName("userId") @param:SerializedName("userId") val userId: String,
+                     @field:SerializedName("OldPassword") @param:SerializedName("OldPassword") val oldPassword: String,
+                     @field:SerializedName("NewPassword") @param:SerializedName("NewPassword") val newPassword: String)
