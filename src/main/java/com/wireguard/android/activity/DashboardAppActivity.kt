@@ -68,7 +68,7 @@ import retrofit2.Response
 class DashboardAppActivity : BaseAppActivity(), Webservice, InstallStateUpdatedListener {
     private lateinit var binding: ActivityDashboardBinding
     lateinit var regionsBottomSheetDialog: BottomSheetDialog
-    private lateinit var regionListAdapter: RegionListAdapter
+    lateinit var regionListAdapter: RegionListAdapter
     lateinit var modelRegionSelect: Region
     var tunnel: ObservableTunnel? = null
     private var webServiceHelper = WebServiceHelper()
@@ -84,7 +84,7 @@ class DashboardAppActivity : BaseAppActivity(), Webservice, InstallStateUpdatedL
      */
     private var getConfigurations = 1
     private var configurationsResponseModel: ConfigurationsResponseModel? = null
-    private var regionsList = listOf<Region>()
+    var regionsList = listOf<Region>()
     private var serviceIndex = 0
     private lateinit var prefs: Prefs
     private var tunnels: ObservableSortedKeyedArrayList<String, ObservableTunnel>? = null
@@ -95,7 +95,7 @@ class DashboardAppActivity : BaseAppActivity(), Webservice, InstallStateUpdatedL
 
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    private var notificationManager: NotificationManagerCompat? = null
+    var notificationManager: NotificationManagerCompat? = null
 
     private var updateInfo: AppUpdateInfo? = null
 
@@ -195,7 +195,7 @@ class DashboardAppActivity : BaseAppActivity(), Webservice, InstallStateUpdatedL
 
         // Premium users get no banner in the sheet; others get a fresh ad request each time it
         // opens.
-        if (prefs.isPremium()) {
+        if (prefs.isPremium) {
             regionsBottomSheetDialog.findViewById<AdView>(R.id.adView)?.visibility = View.GONE
 
 
@@ -365,7 +365,7 @@ class DashboardAppActivity : BaseAppActivity(), Webservice, InstallStateUpdatedL
     override fun handleSuccessResponse(response: Response<*>?) {
         // One handler serves both requests, so serviceIndex decides how the body is cast.
         if (serviceIndex == getRegions) {
-            val responseReceived = response?.body() as ObjectResponse?
+            val responseReceived = response?.body() as ObjectResponse<*>?
 
             if (responseReceived?.response?.responseId == 0) {
 
@@ -437,7 +437,7 @@ class DashboardAppActivity : BaseAppActivity(), Webservice, InstallStateUpdatedL
                 ).show()
             }
         } else {
-            val responseReceived = response?.body() as ObjectResponse?
+            val responseReceived = response?.body() as ObjectResponse<*>?
 
             if (responseReceived?.response?.responseId == 0) {
                 if (serviceIndex == getConfigurations) {
@@ -627,7 +627,7 @@ class DashboardAppActivity : BaseAppActivity(), Webservice, InstallStateUpdatedL
     private var status = false
     fun regionAdapterClick() {
         regionListAdapter.setOnItemClickListener(object : CustomAdapterClickListener<Region> {
-            override fun onItemClick(v: View?, model: Region) {
+            override fun onItemClick(v: View, model: Region) {
 
 
                 regionsBottomSheetDialog.dismiss()
@@ -636,7 +636,7 @@ class DashboardAppActivity : BaseAppActivity(), Webservice, InstallStateUpdatedL
                     modelRegionSelect = model
 
 
-                    if (prefs.isPremium()) {
+                    if (prefs.isPremium) {
                         clickMethod(model)
                     } else {
                         // Non-premium users are sent to the subscription screen instead of
@@ -726,7 +726,7 @@ class DashboardAppActivity : BaseAppActivity(), Webservice, InstallStateUpdatedL
     override fun onResume() {
         // The subscription is checked first, so the premium checks below see the latest state.
         Helper.checkSubscription(context)
-        if (prefs.isPremium()) {
+        if (prefs.isPremium) {
             binding.adView.visibility = View.GONE
 
             binding.rlBrowse.visibility = View.VISIBLE
@@ -744,7 +744,7 @@ class DashboardAppActivity : BaseAppActivity(), Webservice, InstallStateUpdatedL
 
             binding.rlBrowse.visibility = View.GONE
         }
-        Helper.setSubPage(false)
+        Helper.isSubPage = false
         Helper.navigationDrawer(context!!, binding)
         appUpdateManager!!
             .appUpdateInfo
@@ -837,7 +837,7 @@ class DashboardAppActivity : BaseAppActivity(), Webservice, InstallStateUpdatedL
                             resources.getString(R.string.update),
                             resources.getString(R.string.update_message),
                             false,
-                            negativeButtonText = resources.getString(R.string.google_play)
+                            btnText = resources.getString(R.string.google_play)
                         )
                         dialog.show()
                         // Not cancelable, so the only way out is the dismiss path below.
@@ -886,7 +886,7 @@ class DashboardAppActivity : BaseAppActivity(), Webservice, InstallStateUpdatedL
                     resources.getString(R.string.update),
                     resources.getString(R.string.update_message),
                     false,
-                    negativeButtonText = resources.getString(R.string.google_play)
+                    btnText = resources.getString(R.string.google_play)
                 )
                 dialog.show()
                 dialog.setCancelable(false)

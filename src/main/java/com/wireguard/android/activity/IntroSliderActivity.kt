@@ -40,7 +40,7 @@ class IntroSliderActivity : BaseAppActivity() {
         })
         binding.btnGetStarted.setOnClickListener {
             // Clearing the intro flag before leaving means later launches can skip this screen.
-            Prefs(context).setShowIntro(false)
+            Prefs(context).isShowIntro = false
             startActivity(Intent(this, DashboardAppActivity::class.java))
             // Finishing removes the slider from the back stack, so Back from the dashboard does
             // not return here.

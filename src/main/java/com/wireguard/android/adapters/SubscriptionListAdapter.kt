@@ -50,7 +50,7 @@ class SubscriptionListAdapter(
 
         // The option background is hidden for the product already bought, matched by the stored
         // purchased id while premium is active.
-        if(prefs.isPremium() && prefs.getString(context.getString(R.string.shared_pref_purchased_product_id), "")
+        if(prefs.isPremium && prefs.getString(context.getString(R.string.shared_pref_purchased_product_id), "")
                 == productDetails.productId) {
             holder.llBg.visibility = View.GONE
         } else {

@@ -9,7 +9,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.wireguard.android.MyApplication
 import com.wireguard.android.backend.Tunnel
 import com.wireguard.android.util.Helper
-import com.wireguard.android.util.getApplicationScope
+import com.wireguard.android.util.applicationScope
 import kotlinx.coroutines.launch
 
 class ForegroundService : Service() {
@@ -52,7 +52,7 @@ class ForegroundService : Service() {
 
     fun goToComplete() {
         // Turns off the first tunnel after updating its configuration on the service side
-        getApplicationScope(this).launch {
+        applicationScope.launch {
             var tunnels = MyApplication.tunnelManager.getTunnels()
             if (tunnels.isEmpty()) return@launch
             Helper.updateConfigurationsService(

@@ -347,8 +347,8 @@ object Helper {
                                     context.getString(R.string.subscription_yearly_name)
                                 )
                             }
-                            mPrefs.setPurchaseTime(purchased[0].purchaseTime)
-                            mPrefs.setPremium(true)
+                            mPrefs.purchaseTime = purchased[0].purchaseTime
+                            mPrefs.isPremium = true
                         } else {
                             // With no active subscription, the first tunnel is reported as off to
                             // the server and stopped locally. The server call runs before the
@@ -402,14 +402,14 @@ object Helper {
 
     fun resetSharedPreferences(mPrefs: Prefs, context: Context) {
         // Purchase time 0 and empty token and product id mark the state as not subscribed.
-        mPrefs.setPurchaseTime(0)
+        mPrefs.purchaseTime = 0
         mPrefs.setString(
             context.getString(R.string.shared_pref_sub_type),
             "No Subscription"
         )
         mPrefs.setString(context.getString(R.string.shared_pref_purchased_token), "")
         mPrefs.setString(context.getString(R.string.shared_pref_purchased_product_id), "")
-        mPrefs.setPremium(false)
+        mPrefs.isPremium = false
     }
 
     fun getExpiryDate(context: Context, subscriptionId: String, purchaseTime: Long): String {

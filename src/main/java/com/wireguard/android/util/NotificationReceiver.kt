@@ -24,7 +24,7 @@ class NotificationReceiver : BroadcastReceiver() {
             if (MyApplication.tunnelManager.getTunnels().isNotEmpty()) {
                 // Only the first tunnel, index 0, is stopped; any others keep their state.
                 val tunnel: ObservableTunnel =
-                    (MyApplication.tunnelManager.getTunnels() as ObservableSortedKeyedArrayList<*>)[0] as ObservableTunnel
+                    (MyApplication.tunnelManager.getTunnels() as ObservableSortedKeyedArrayList<*, *>)[0] as ObservableTunnel
                 tunnel.setStateAsync(Tunnel.State.of(false))
                 val i = Intent(context, DashboardAppActivity::class.java)
                 i.putExtra("isNotification",true)

@@ -9,7 +9,6 @@ import com.wireguard.android.models.GetPaymentUrlResponseModel
 import com.wireguard.android.models.LoginSignUpResponseModel
 import com.wireguard.android.models.ObjectResponse
 import com.wireguard.android.models.OtpVerifyResponseModel
-import com.wireguard.android.models.RegionsResponseModel
 import com.wireguard.android.models.SubscriptionListResponseModel
 import com.wireguard.android.models.SubscriptionResponseModel
 import com.wireguard.android.util.Helper
@@ -25,6 +24,7 @@ import com.wireguard.android.webservices.parameters.UpdateName
 import com.wireguard.android.webservices.parameters.VerifyOTP
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import retrofit2.Call
 import retrofit2.Callback
 
 /**
@@ -69,7 +69,7 @@ class WebServiceHelper {
         call.enqueue(responseCallback)
     }
 
-    fun forgetPassword(forgetPassword: ForgotPassword?, responseCallback: Callback<ObjectResponse<Any?>?>) {
+    fun forgetPassword(forgetPassword: ForgotPassword?, responseCallback: Callback<ObjectResponse<Any>>) {
         val call = apiService.forgetPassword(forgetPassword)
         call.enqueue(responseCallback)
     }
@@ -85,17 +85,17 @@ class WebServiceHelper {
         call.enqueue(responseCallback)
     }
 
-    fun getRegions(userId: String, responseCallback: Callback<ObjectResponse<RegionsResponseModel?>?>?) {
-        val call = apiService.getRegions(userId)
+    fun getRegions(userId: String, responseCallback: Callback<Any>) {
+        val call = apiService.getRegions(userId) as Call<Any>
         call.enqueue(responseCallback)
     }
 
-    fun getConfigurations(regionId: String, responseCallback: Callback<ObjectResponse<ConfigurationsResponseModel?>?>?) {
-        val call = apiService.getConfigurations(regionId)
+    fun getConfigurations(regionId: String, responseCallback: Callback<Any>) {
+        val call = apiService.getConfigurations(regionId) as Call<Any>
         call.enqueue(responseCallback)
     }
 
-    fun updateConfigurations(updateConfigurations: UpdateConfigurations, responseCallback: Callback<ObjectResponse<ConfigurationsResponseModel?>?>?) {
+    fun updateConfigurations(updateConfigurations: UpdateConfigurations, responseCallback: Callback<ObjectResponse<ConfigurationsResponseModel>>) {
         val call = apiService.updateConfigurations(updateConfigurations)
         call.enqueue(responseCallback)
     }

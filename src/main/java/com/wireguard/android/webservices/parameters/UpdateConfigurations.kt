@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 /**
  * Status is serialized as a JSON boolean, under the keys vpnId, userId and status.
  */
-class UpdateConfigurations(@field:SerializedName("vpnId") @param:SerializedName("vpnId") val vpnId: String, @field:SerializedName("userId") @param:SerializedName("userId") val userId: String,
-                           @field:SerializedName("status") @param:SerializedName("status") val status: Boolean)
+class UpdateConfigurations(@field:SerializedName("vpnId") val vpnId: String, @field:SerializedName("userId") val userId: String,
+                           @field:SerializedName("status") val status: Boolean)

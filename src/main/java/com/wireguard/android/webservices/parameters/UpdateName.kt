@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 /**
  * Serialized with the capitalized keys "UserId" and "FullName".
  */
-class UpdateName(@field:SerializedName("UserId") @param:SerializedName("UserId") val userId: String,
-                 @field:SerializedName("FullName") @param:SerializedName("FullName") val fullName: String)
+class UpdateName(@field:SerializedName("UserId") val userId: String,
+                 @field:SerializedName("FullName") val fullName: String)
