@@ -11,6 +11,11 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object ApiClient {
     const val BASE_URL = "https://backend.example/"
+    /**
+     * The system property "getvpn.baseUrl" points the app at another backend; BASE_URL otherwise.
+     */
+    private val baseUrl: String
+        get() = System.getProperty("getvpn.baseUrl", BASE_URL)
     private const val endBaseUrl = "api/"
     private var retrofit: Retrofit? = null
     private const val timeOut: Long = 60
@@ -34,7 +39,7 @@ object ApiClient {
                 client.readTimeout(timeOut, TimeUnit.SECONDS)
                 client.writeTimeout(timeOut, TimeUnit.SECONDS)
                 retrofit = Retrofit.Builder()
-                        .baseUrl(BASE_URL + endBaseUrl)
+                        .baseUrl(baseUrl + endBaseUrl)
                         .client(client.build())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build()
