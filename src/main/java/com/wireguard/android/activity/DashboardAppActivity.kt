@@ -2,6 +2,7 @@ package com.wireguard.android.activity
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.PendingIntent
 import android.content.Intent
 import android.content.IntentSender
 import android.net.Uri
@@ -47,6 +48,7 @@ import com.wireguard.android.models.Region
 import com.wireguard.android.models.RegionsResponseModel
 import com.wireguard.android.util.CustomAdapterClickListener
 import com.wireguard.android.util.Helper
+import com.wireguard.android.util.NotificationReceiver
 import com.wireguard.android.util.Prefs
 import com.wireguard.android.webservices.WebServiceHelper
 import com.wireguard.android.webservices.Webservice
@@ -276,14 +278,10 @@ class DashboardAppActivity : BaseAppActivity(), Webservice, InstallStateUpdatedL
 
     fun setTunnelStateWithPermissionsResult(tunnel: ObservableTunnel, checked: Boolean) {
 
+        // The fuller step in SetTunnelStateWithPermissionsResult.kt also resets the screen and
+        // tells the backend when the state change fails.
         lifecycleScope.launch {
-            try {
-                // Tunnel.State.of maps true to UP and false to DOWN. Failures are only logged, so
-                // the UI may already show the new state.
-                tunnel.setStateAsync(Tunnel.State.of(checked))
-            } catch (e: Throwable) {
-                Log.e(TAG, e.message.toString())
-            }
+            setTunnelStateWithPermissionsResult(tunnel, checked, this@DashboardAppActivity)
         }
 
     }
@@ -710,6 +708,9 @@ class DashboardAppActivity : BaseAppActivity(), Webservice, InstallStateUpdatedL
         firebaseAnalytics.logEvent("Location", bundle)
 
         val smallView = RemoteViews(packageName, R.layout.notification_collapsed)
+        // The disconnect control broadcasts to NotificationReceiver.
+        smallView.setOnClickPendingIntent(R.id.txtDisconnect, PendingIntent.getBroadcast(
+            this, 0, Intent(this, NotificationReceiver::class.java), PendingIntent.FLAG_IMMUTABLE))
 
         // The "notificationChannel" channel must already exist for the notification to show on
         // newer Android versions.

@@ -38,6 +38,7 @@ class ForegroundService : Service() {
 
                override fun onFinish() {
                    print("complete = complete")
+                   goToComplete()
                }
            }
            timer?.start()
