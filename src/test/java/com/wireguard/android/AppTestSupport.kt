@@ -17,6 +17,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowVpnService
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Runs the main looper, where the backend's answers arrive, until the condition holds.
@@ -82,3 +85,23 @@ fun latestAlert(): Dialog = ShadowDialog.getLatestDialog()
 fun Dialog.message(): String = findViewById<TextView>(R.id.txtMessage).text.toString()
 
 fun header(activity: DashboardAppActivity): String = activity.findViewById<TextView>(R.id.txtConnection).text.toString()
+
+/**
+ * Runs one backend call through the app's WebServiceHelper and waits for its answer.
+ */
+fun <T> await(call: (Callback<T>) -> Unit): Response<T> {
+    var answer: Response<T>? = null
+    var failure: Throwable? = null
+    call(object : Callback<T> {
+        override fun onResponse(call: Call<T>, response: Response<T>) {
+            answer = response
+        }
+
+        override fun onFailure(call: Call<T>, t: Throwable) {
+            failure = t
+        }
+    })
+    assertTrue(settle { answer != null || failure != null })
+    failure?.let { throw AssertionError(it) }
+    return answer!!
+}

@@ -3,6 +3,7 @@ package com.wireguard.android
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
+import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.drawerlayout.widget.DrawerLayout
 import com.wireguard.android.activity.importData
@@ -251,5 +252,19 @@ class DashboardTest {
         assertEquals(activity.regionListAdapter, list.adapter)
         runBlocking { importData() }
         assertTrue(tunnels().isEmpty())
+    }
+
+    @Test
+    fun notificationDisconnectTakesTheTunnelDown() {
+        val activity = dashboard().get()
+        becomePremium(activity)
+        connect(activity)
+        val notification = notifications(activity).single()
+        val view = notification.contentView.apply(activity, FrameLayout(activity))
+        view.findViewById<View>(R.id.txtDisconnect).performClick()
+        assertTrue(settle { firstTunnelIs(Tunnel.State.DOWN) })
+        assertTrue(notifications(activity).isEmpty())
+        val reopened = shadowOf(activity.application).nextStartedActivity
+        assertEquals(DashboardAppActivity::class.java.name, reopened.component!!.className)
     }
 }

@@ -5,8 +5,8 @@ import com.wireguard.android.R
 import com.wireguard.android.backend.BackendException
 
 /**
- * Turns a failure of a tunnel step into a message for the user: the backend's reasons get their own
- * text, anything else its message or, without one, its class name.
+ * Turns a failure of a tunnel step into a message for the user: a backend failure anywhere in the
+ * causes gets its reason's text, anything else its message or, without one, its class name.
  */
 object ErrorMessages {
     private val backendReasons = mapOf(
@@ -21,8 +21,7 @@ object ErrorMessages {
     operator fun get(throwable: Throwable?): String {
         val resources = MyApplication.get().resources
         if (throwable == null) return resources.getString(R.string.unknown_error)
-        var cause: Throwable = throwable
-        while (cause.cause != null && cause.message.isNullOrEmpty()) cause = cause.cause!!
+        val cause = generateSequence(throwable) { it.cause }.firstOrNull { it is BackendException } ?: throwable
         return when {
             cause is BackendException -> resources.getString(
                 backendReasons[cause.reason] ?: R.string.generic_error,

@@ -69,7 +69,7 @@ interface ApiInterface {
     ): Call<ObjectResponse<Any?>?>
 
     @GET("Ratings")
-    fun getUserRating(@Query("regionId") regionId: String): Call<ObjectResponse<FeedbackResponseModel?>?>
+    fun getUserRating(@Query("userId") userId: String): Call<ObjectResponse<FeedbackResponseModel?>?>
 
     @POST("Ratings")
     fun userRating(@Body feedback: Feedback): Call<ObjectResponse<Any?>?>
