@@ -34,6 +34,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVpnService
@@ -266,5 +267,17 @@ class DashboardTest {
         assertTrue(notifications(activity).isEmpty())
         val reopened = shadowOf(activity.application).nextStartedActivity
         assertEquals(DashboardAppActivity::class.java.name, reopened.component!!.className)
+    }
+
+    @Test
+    fun regionsLoadedWhileConnectedMarkTheTunnelsRegion() {
+        val activity = dashboard().get()
+        becomePremium(activity)
+        connect(activity, BackendServer.regions[1].name)
+        // A second dashboard, created but not yet resumed, loads the regions with the tunnel up.
+        val second = Robolectric.buildActivity(DashboardAppActivity::class.java).create().start().get()
+        assertTrue(settle { second.regionsList.isNotEmpty() })
+        assertEquals(listOf(false, true), second.regionsList.map { it.isChecked })
+        assertEquals(BackendServer.regions[1].name, second.findViewById<TextView>(R.id.txtRegionName).text.toString())
     }
 }
