@@ -37,7 +37,7 @@ class StartApp {
             show(activity, "%02d-%s".format(screens, activityClass.simpleName))
             // The intro waits for its button, as a user would press it.
             if (activityClass.simpleName == "IntroSliderActivity") {
-                activity.findViewById<View>(activity.resources.getIdentifier("btnGetStarted", "id", activity.packageName)).performClick()
+                activity.findViewById<View>(com.wireguard.android.R.id.btnGetStarted).performClick()
                 settle()
             }
             intent = shadowOf(activity).nextStartedActivity

@@ -80,6 +80,16 @@ fun connect(activity: DashboardAppActivity, name: String = BackendServer.regions
     settle(300)
 }
 
+/**
+ * A premium user's dashboard, connected to the region.
+ */
+fun connectedDashboard(name: String = BackendServer.regions[0].name): DashboardAppActivity {
+    val activity = dashboard().get()
+    becomePremium(activity)
+    connect(activity, name)
+    return activity
+}
+
 fun latestAlert(): Dialog = ShadowDialog.getLatestDialog()
 
 fun Dialog.message(): String = findViewById<TextView>(R.id.txtMessage).text.toString()

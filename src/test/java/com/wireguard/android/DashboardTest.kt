@@ -78,9 +78,7 @@ class DashboardTest {
 
     @Test
     fun onOffWhileConnectedDisconnects() {
-        val activity = dashboard().get()
-        becomePremium(activity)
-        connect(activity)
+        val activity = connectedDashboard()
         val vpnId = tunnels()[0].vpnId
         activity.findViewById<View>(R.id.llOnOff).performClick()
         assertTrue(settle { firstTunnelIs(Tunnel.State.DOWN) })
@@ -91,9 +89,7 @@ class DashboardTest {
 
     @Test
     fun pickingAnotherRegionSwitchesAfterTwoSeconds() {
-        val activity = dashboard().get()
-        becomePremium(activity)
-        connect(activity, BackendServer.regions[0].name)
+        val activity = connectedDashboard(BackendServer.regions[0].name)
         pickRegion(activity, BackendServer.regions[1].name)
         assertTrue(settle { firstTunnelIs(Tunnel.State.DOWN) })
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
@@ -150,9 +146,7 @@ class DashboardTest {
 
     @Test
     fun regionSheetSortsByPingAndMarksTheConnectedRegion() {
-        val activity = dashboard().get()
-        becomePremium(activity)
-        connect(activity, BackendServer.regions[1].name)
+        val activity = connectedDashboard(BackendServer.regions[1].name)
         activity.findViewById<View>(R.id.cvRegions).performClick()
         val list = activity.regionsBottomSheetDialog.findViewById<RecyclerView>(R.id.rvRegion)!!
         assertTrue(settle { activity.regionsList.all { it.ping.endsWith("ms") } })
@@ -237,9 +231,7 @@ class DashboardTest {
 
     @Test
     fun tunnelStepsRunOnALiveDashboard() {
-        val activity = dashboard().get()
-        becomePremium(activity)
-        connect(activity)
+        val activity = connectedDashboard()
         // As the dashboard's own callers do, the region is unchecked before the tunnel goes down.
         activity.regionsList.forEach { it.isChecked = false }
         runBlocking { setTunnelStateWithPermissionsResult(tunnels()[0], false, activity) }
@@ -257,9 +249,7 @@ class DashboardTest {
 
     @Test
     fun notificationDisconnectTakesTheTunnelDown() {
-        val activity = dashboard().get()
-        becomePremium(activity)
-        connect(activity)
+        val activity = connectedDashboard()
         val notification = notifications(activity).single()
         val view = notification.contentView.apply(activity, FrameLayout(activity))
         view.findViewById<View>(R.id.txtDisconnect).performClick()
@@ -271,9 +261,7 @@ class DashboardTest {
 
     @Test
     fun regionsLoadedWhileConnectedMarkTheTunnelsRegion() {
-        val activity = dashboard().get()
-        becomePremium(activity)
-        connect(activity, BackendServer.regions[1].name)
+        val activity = connectedDashboard(BackendServer.regions[1].name)
         // A second dashboard, created but not yet resumed, loads the regions with the tunnel up.
         val second = Robolectric.buildActivity(DashboardAppActivity::class.java).create().start().get()
         assertTrue(settle { second.regionsList.isNotEmpty() })

@@ -19,9 +19,7 @@ import org.robolectric.Shadows.shadowOf
 class ForegroundServiceTest {
     @Test
     fun timerEndTakesTheTunnelDown() {
-        val activity = dashboard().get()
-        becomePremium(activity)
-        connect(activity)
+        val activity = connectedDashboard()
         val vpnId = tunnels()[0].vpnId
         val intent = Intent(activity, ForegroundService::class.java).putExtra("time", 3000L)
         Robolectric.buildService(ForegroundService::class.java, intent).create().startCommand(0, 1)
