@@ -11,6 +11,7 @@ import com.wireguard.android.backend.Statistics
 import com.wireguard.android.backend.Tunnel
 import com.wireguard.config.Config
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Future
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.Resetter
@@ -24,7 +25,7 @@ class ShadowGoBackend {
 
     @Implementation
     protected fun setState(tunnel: Tunnel, state: Tunnel.State, config: Config?): Tunnel.State {
-        failure?.let { throw it }
+        refusal?.let { throw it.get() }
         val current = states[tunnel.name] ?: Tunnel.State.DOWN
         val newState = if (state == Tunnel.State.TOGGLE) {
             if (current == Tunnel.State.UP) Tunnel.State.DOWN else Tunnel.State.UP
@@ -60,17 +61,17 @@ class ShadowGoBackend {
         private val states = ConcurrentHashMap<String, Tunnel.State>()
 
         /**
-         * When set, by a test's own call, every state change throws it, as a device that
-         * refuses the tunnel would.
+         * When set, by a test's own call, every state change waits for the device's answer and
+         * throws it, as a device that refuses the tunnel would once its attempt is over.
          */
         @JvmStatic
-        var failure: Exception? = null
+        var refusal: Future<out Exception>? = null
 
         @Resetter
         @JvmStatic
         fun reset() {
             states.clear()
-            failure = null
+            refusal = null
         }
     }
 }

@@ -19,6 +19,7 @@ import com.wireguard.android.stubs.ShadowGoBackend
 import com.wireguard.android.util.Prefs
 import com.wireguard.android.webservices.WebServiceHelper
 import java.net.ConnectException
+import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody.Companion.toResponseBody
 import android.content.Context
@@ -115,16 +116,18 @@ class DashboardTest {
     fun failedStateChangeLeavesEverythingDisconnected() {
         val activity = dashboard().get()
         becomePremium(activity)
-        ShadowGoBackend.failure = BackendException(BackendException.Reason.UNABLE_TO_START_VPN)
+        val refusal = CompletableFuture<Exception>()
+        ShadowGoBackend.refusal = refusal
         pickRegion(activity, BackendServer.regions[0].name)
-        assertTrue(settle { tunnels().isNotEmpty() })
+        assertTrue(settle { tunnels().isNotEmpty() && notifications(activity).isNotEmpty() })
         val vpnId = tunnels()[0].vpnId
-        settle(1500)
+        assertTrue(settle { BackendServer.configurations[vpnId]!!.inUse })
+        refusal.complete(BackendException(BackendException.Reason.UNABLE_TO_START_VPN))
+        assertTrue(settle { !BackendServer.configurations[vpnId]!!.inUse })
         assertTrue(firstTunnelIs(Tunnel.State.DOWN))
         assertEquals(activity.getString(R.string.you_re_not_connected), header(activity))
         assertTrue(activity.regionsList.none { it.isChecked })
         assertTrue(notifications(activity).isEmpty())
-        assertFalse(BackendServer.configurations[vpnId]!!.inUse)
     }
 
     @Test
