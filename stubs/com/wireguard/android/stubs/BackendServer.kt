@@ -49,7 +49,8 @@ object BackendServer {
     private var server: HttpServer? = null
 
     val users = ConcurrentHashMap<Long, User>()
-    val regions = CopyOnWriteArrayList<Region>()
+    val regions = CopyOnWriteArrayList(listOf(Region(ids.getAndIncrement(), "Local A", "127.0.0.1"),
+        Region(ids.getAndIncrement(), "Local B", "127.0.0.1")))
     val configurations = ConcurrentHashMap<Long, Configuration>()
     val ratings = CopyOnWriteArrayList<Rating>()
     val logs = CopyOnWriteArrayList<Log>()
@@ -57,7 +58,7 @@ object BackendServer {
     private val serverKeys = ConcurrentHashMap<Long, KeyPair>()
 
     /**
-     * Starts the server once, with two regions whose endpoints are on this machine, and points
+     * Starts the server once (it serves two regions whose endpoints are on this machine) and points
      * the app's ApiClient at it through the "getvpn.baseUrl" setting.
      */
     @Synchronized
@@ -66,8 +67,6 @@ object BackendServer {
             it.createContext("/api/") { exchange -> exchange.use { answer(it) } }
             it.start()
             server = it
-            regions += Region(ids.getAndIncrement(), "Local A", "127.0.0.1")
-            regions += Region(ids.getAndIncrement(), "Local B", "127.0.0.1")
         }
         val baseUrl = "http://127.0.0.1:${running.address.port}/"
         System.setProperty("getvpn.baseUrl", baseUrl)
