@@ -58,6 +58,17 @@ object BackendServer {
     private val serverKeys = ConcurrentHashMap<Long, KeyPair>()
 
     /**
+     * Each call's method and path, in the order they came.
+     */
+    val calls = CopyOnWriteArrayList<String>()
+
+    /**
+     * Set by a test's own call: every call is answered with HTTP 503, as by a backend that is down.
+     */
+    @Volatile
+    var down = false
+
+    /**
      * Starts the server once (it serves two regions whose endpoints are on this machine) and points
      * the app's ApiClient at it through the "getvpn.baseUrl" setting.
      */
@@ -81,6 +92,8 @@ object BackendServer {
         val query = exchange.requestURI.rawQuery.orEmpty().split("&").filter { it.contains("=") }
             .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
         val raw = exchange.requestBody.readBytes()
+        calls += "${exchange.requestMethod} $path"
+        if (down) return exchange.sendResponseHeaders(503, -1)
         val body by lazy { JsonParser.parseString(String(raw)).asJsonObject }
         val reply = when ("${exchange.requestMethod} $path") {
             "POST User/SignUp" -> signUp(body)

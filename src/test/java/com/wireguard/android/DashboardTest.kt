@@ -3,6 +3,7 @@ package com.wireguard.android
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.drawerlayout.widget.DrawerLayout
@@ -113,6 +114,54 @@ class DashboardTest {
     }
 
     @Test
+    fun declinedVpnPermissionStartsNothing() {
+        val controller = dashboard()
+        val activity = controller.get()
+        becomePremium(activity)
+        ShadowVpnService.setPrepareResult(Intent("android.net.VpnService"))
+        pickRegion(activity, BackendServer.regions[0].name)
+        settle(1000)
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
+        settle(1000)
+        assertTrue(firstTunnelIs(Tunnel.State.DOWN))
+        assertTrue(notifications(activity).isEmpty())
+        // Back from the permission screen, the dashboard shows no region connected.
+        controller.pause().resume()
+        assertTrue(settle { header(activity) == activity.getString(R.string.you_re_not_connected) })
+    }
+
+    @Test
+    fun refusedTunnelCreationShowsNoRegionConnected() {
+        val activity = connectedDashboard(BackendServer.regions[0].name)
+        // The device refuses to take the old tunnel down, so the new one is never created.
+        ShadowGoBackend.refusal = CompletableFuture.completedFuture(BackendException(BackendException.Reason.UNABLE_TO_START_VPN))
+        pickRegion(activity, BackendServer.regions[1].name)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        // The loader closes once the new region's configuration has been handled.
+        assertTrue(settle { !latestAlert().isShowing })
+        assertTrue(settle { activity.regionsList.none { it.isChecked } })
+        assertEquals(activity.getString(R.string.you_re_not_connected), header(activity))
+    }
+
+    @Test
+    fun configurationThatDoesNotParseShowsAnAlert() {
+        // A region without an endpoint gets a configuration whose Endpoint has no host.
+        val region = BackendServer.Region(1000, "No endpoint", "")
+        BackendServer.regions += region
+        try {
+            val activity = dashboard().get()
+            becomePremium(activity)
+            pickRegion(activity, region.name)
+            assertTrue(settle { latestAlert().findViewById<TextView>(R.id.txtMessage)?.text.toString().startsWith("Invalid config") })
+            assertTrue(tunnels().isEmpty())
+            assertEquals(activity.getString(R.string.you_re_not_connected), header(activity))
+        } finally {
+            BackendServer.regions -= region
+        }
+    }
+
+    @Test
     fun failedStateChangeLeavesEverythingDisconnected() {
         val activity = dashboard().get()
         becomePremium(activity)
@@ -182,7 +231,7 @@ class DashboardTest {
     }
 
     @Test
-    fun failedCallsShowTheErrorAlert() {
+    fun failedCallsAndNoNetworkShowTheAlerts() {
         val activity = dashboard().get()
         val callback = activity.getCallBack(null)
         val call = WebServiceHelper().apiService.getRegions("0") as Call<Any>
@@ -190,6 +239,9 @@ class DashboardTest {
         assertTrue(latestAlert().message().startsWith(activity.getString(R.string.errorCode) + 503))
         callback.onFailure(call, ConnectException("Connection refused"))
         assertEquals(activity.getString(R.string.unknownReason), latestAlert().message())
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        activity.callWebService()
+        assertEquals(activity.getString(R.string.noInternetConnection), latestAlert().message())
     }
 
     @Test

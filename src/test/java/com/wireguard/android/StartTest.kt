@@ -7,12 +7,14 @@ import androidx.viewpager2.widget.ViewPager2
 import com.wireguard.android.activity.DashboardAppActivity
 import com.wireguard.android.activity.IntroSliderActivity
 import com.wireguard.android.activity.SplashActivity
+import com.wireguard.android.adapters.IntroSliderAdapter
 import com.wireguard.android.backend.GoBackend
 import com.wireguard.android.util.IndicatorLayout
 import com.wireguard.android.util.Prefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +48,9 @@ class StartTest {
         val pager = intro.findViewById<ViewPager2>(R.id.vpIntroSlider)
         val indicator = intro.findViewById<IndicatorLayout>(R.id.indicatorLayout)
         assertEquals(3, pager.adapter!!.itemCount)
+        // The pager asks again for a page it dropped, and needs a new fragment each time.
+        val adapter = pager.adapter as IntroSliderAdapter
+        assertNotSame(adapter.createFragment(0), adapter.createFragment(0))
         assertEquals(3, indicator.childCount)
         pager.currentItem = 2
         val selected = (0 until 3).map { shadowOf(indicator.getChildAt(it).background).createdFromResId }

@@ -1,5 +1,6 @@
 package com.wireguard.android
 
+import android.app.Activity
 import com.wireguard.android.models.ConfigurationsResponseModel
 import com.wireguard.android.models.FeedbackResponseModel
 import com.wireguard.android.models.GetPaymentUrlResponseModel
@@ -10,6 +11,7 @@ import com.wireguard.android.models.RegionsResponseModel
 import com.wireguard.android.models.SubscriptionListResponseModel
 import com.wireguard.android.models.SubscriptionResponseModel
 import com.wireguard.android.stubs.BackendServer
+import com.wireguard.android.util.Helper
 import com.wireguard.android.webservices.WebServiceHelper
 import com.wireguard.android.webservices.parameters.ChangePassword
 import com.wireguard.android.webservices.parameters.Feedback
@@ -31,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -105,5 +108,20 @@ class WebServicesTest {
         val subscription = await<ObjectResponse<SubscriptionResponseModel?>?> { helper.getUserSubscription(user.customerID!!, it) }
         assertEquals("Free", subscription.body()!!.result!!.status)
         assertEquals(1, code(await<ObjectResponse<Any?>?> { helper.cancelUserSubscription(user.customerID!!, it) }))
+    }
+
+    @Test
+    fun configurationUpdateGivesUpOnABackendThatIsDown() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        BackendServer.down = true
+        try {
+            BackendServer.calls.clear()
+            Helper.updateConfigurationsService(activity, "1", true)
+            settle(2000)
+            // The first request and three more.
+            assertEquals(4, BackendServer.calls.count { it == "POST Configurations/Update" })
+        } finally {
+            BackendServer.down = false
+        }
     }
 }

@@ -47,6 +47,7 @@ import com.wireguard.android.models.ObjectResponse
 import com.wireguard.android.models.Region
 import com.wireguard.android.models.RegionsResponseModel
 import com.wireguard.android.util.CustomAdapterClickListener
+import com.wireguard.android.util.ErrorMessages
 import com.wireguard.android.util.Helper
 import com.wireguard.android.util.NotificationReceiver
 import com.wireguard.android.util.Prefs
@@ -103,11 +104,13 @@ class DashboardAppActivity : BaseAppActivity(), Webservice, InstallStateUpdatedL
 
     /**
      * Runs when the user returns from the VPN permission screen. fromPermission tells onResume to
-     * skip its reset pass, because returning from that screen also triggers onResume.
+     * skip its reset pass, because returning from that screen also triggers onResume. A declined
+     * prompt starts nothing and leaves the reset pass to clear the screen.
      */
     private val permissionActivityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
+        if (it.resultCode != RESULT_OK) return@registerForActivityResult
 
         lifecycleScope.launch {
             fromPermission = true
@@ -271,6 +274,13 @@ class DashboardAppActivity : BaseAppActivity(), Webservice, InstallStateUpdatedL
 
             } catch (e: Throwable) {
                 Log.d("Error message getTunnelManager", e.message.toString())
+                // No tunnel was made, so the region that handleSuccessResponse marks is unmarked
+                // again; posted, so it follows that marking even when this runs first.
+                binding.root.post {
+                    regionsList.forEach { it.isChecked = false }
+                    setDisconnected()
+                    setRegionAdapter()
+                }
             }
         }
     }
@@ -444,7 +454,14 @@ class DashboardAppActivity : BaseAppActivity(), Webservice, InstallStateUpdatedL
                     configurationsResponseModel =
                         responseReceived!!.result!! as ConfigurationsResponseModel?
 
-                    importData()
+                    // A configuration that does not parse is shown to the user, and no region is
+                    // marked.
+                    try {
+                        importData()
+                    } catch (e: IllegalArgumentException) {
+                        Helper.dialogAlert(context!!, getString(R.string.alert), ErrorMessages[e]).show()
+                        return
+                    }
 
 
                     // Flips the chosen region and clears all others, so at most one region is

@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * Pages are supplied whole by setFragmentList and handed out as-is; the pager gets the same
- * instance back for each position rather than a new one.
+ * Pages are supplied whole by setFragmentList; the pager gets a new instance of the page's class
+ * each time it asks for a position, as it needs.
  */
 class IntroSliderAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
     private val fragmentList = mutableListOf<Fragment>()
@@ -16,7 +16,7 @@ class IntroSliderAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
     }
 
     override fun createFragment(position: Int): Fragment {
-        return fragmentList[position]
+        return fragmentList[position].javaClass.getDeclaredConstructor().newInstance()
     }
 
     fun setFragmentList(list: List<Fragment>) {

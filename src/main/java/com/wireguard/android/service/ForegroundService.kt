@@ -29,7 +29,8 @@ class ForegroundService : Service() {
        // on the string form and the timer starts only when a "time" extra was sent.
        if(!Helper.isNullOrNaOrEmpty(timerValue.toString())){
            // The extra is the total duration in milliseconds, ticking once per second; 60000 gives
-           // about 60 ticks.
+           // about 60 ticks. A timer from an earlier start is stopped first.
+           timer?.cancel()
            timer = object : CountDownTimer(timerValue!!, 1000) {
                override fun onTick(millisUntilFinished: Long) {
                    print("tick = $millisUntilFinished")

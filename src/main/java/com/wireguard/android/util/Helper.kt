@@ -55,8 +55,8 @@ object Helper {
 
     fun isOnline(context: Context): Boolean {
         val connMgr = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        // Only pre-23 devices actually check connectivity, through the deprecated
-        // activeNetworkInfo path.
+        // API 23 and later read the active network's capabilities; older devices use the
+        // deprecated activeNetworkInfo path.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val networkCapabilities = connMgr.getNetworkCapabilities(connMgr.activeNetwork)
             if (networkCapabilities != null) {
@@ -74,7 +74,7 @@ object Helper {
                     }
                 }
             }
-            true
+            networkCapabilities != null
         } else {
             isNetworkConnected(context)
         }
@@ -225,7 +225,7 @@ object Helper {
         })
     }
 
-    fun updateConfigurationsService(context: Context, vpnId: String, status: Boolean = false) {
+    fun updateConfigurationsService(context: Context, vpnId: String, status: Boolean = false, retries: Int = 3) {
         // The loader is created but never shown, so the isShowing checks below are always false.
         val dialog = dialogLoader(context)
         // The second argument is always "0" here. Only the vpn id and status change between calls.
@@ -243,8 +243,8 @@ object Helper {
                         Log.i("updateConfigurationsService", "$status ${response.body()?.response?.responseId} $vpnId")
                     }
                 } else {
-                    // Unsuccessful requests are sent again
-                    updateConfigurationsService(context, vpnId, status)
+                    // Unsuccessful requests are sent again, up to retries more times
+                    if (retries > 0) updateConfigurationsService(context, vpnId, status, retries - 1)
                     Log.i("updateConfigurationsService", "$status ${response.message()}")
                 }
                 if (dialog.isShowing)
@@ -252,8 +252,8 @@ object Helper {
             }
 
             override fun onFailure(call: Call<ObjectResponse<ConfigurationsResponseModel>>, t: Throwable) {
-                // Network failures are also retried at once, with no limit or backoff.
-                updateConfigurationsService(context, vpnId, status)
+                // Network failures are also retried at once, within the same limit.
+                if (retries > 0) updateConfigurationsService(context, vpnId, status, retries - 1)
                 Log.i("updateConfigurationsService", "$status $t $vpnId")
                 if (dialog.isShowing)
                     dialog.dismiss()
@@ -293,9 +293,13 @@ object Helper {
             // unchanged.
             isSubPage = true
         } catch (e: ActivityNotFoundException) {
-            // Falls back to any browser. If none exists, this second startActivity throws.
+            // Falls back to any browser; with none, the link is not opened.
             i.setPackage(null)
-            context.startActivity(i)
+            try {
+                context.startActivity(i)
+            } catch (e: ActivityNotFoundException) {
+                Log.i("openUrl", e.toString())
+            }
         }
     }
 
