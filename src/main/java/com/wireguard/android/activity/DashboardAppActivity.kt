@@ -1,6 +1,5 @@
 package com.wireguard.android.activity
 
-import android.app.Activity
 import android.app.Dialog
 import android.app.PendingIntent
 import android.content.Intent
@@ -34,6 +33,7 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.wireguard.android.BuildConfig
 import com.wireguard.android.MyApplication
 import com.wireguard.android.R
 import com.wireguard.android.adapters.RegionListAdapter
@@ -774,7 +774,7 @@ class DashboardAppActivity : BaseAppActivity(), Webservice, InstallStateUpdatedL
                         appUpdateManager!!.startUpdateFlowForResult(
                             appUpdateInfo,
                             AppUpdateType.IMMEDIATE,
-                            context as Activity,
+                            this,
                             requestCodeUpdate
                         )
                     } catch (e: IntentSender.SendIntentException) {
@@ -848,7 +848,7 @@ class DashboardAppActivity : BaseAppActivity(), Webservice, InstallStateUpdatedL
                         updateInfo = appUpdateInfo
                         startForInAppUpdate(appUpdateInfo)
 
-                    } else if (28 < appUpdateInfo.availableVersionCode()) {
+                    } else if (BuildConfig.VERSION_CODE < appUpdateInfo.availableVersionCode()) {
                         // Notify user now to update their app
                         val dialog = Helper.dialogAlert(
                             context!!,

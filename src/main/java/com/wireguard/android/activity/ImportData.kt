@@ -2,7 +2,6 @@ package com.wireguard.android.activity
 
 import android.util.Log
 import com.wireguard.android.MyApplication
-import com.wireguard.android.model.ObservableTunnel
 
 /**
  * Deletes only the first tunnel; an empty list leaves everything untouched, and any failure is
@@ -12,10 +11,10 @@ suspend fun importData() {
     try {
         val tunnelManager = MyApplication.tunnelManager
 
-        val observableTunnels: List<ObservableTunnel?> = tunnelManager.getTunnels()
+        val observableTunnels = tunnelManager.getTunnels()
 
         if(observableTunnels.size > 0) {
-            MyApplication.tunnelManager.delete(observableTunnels[0]!!)
+            MyApplication.tunnelManager.delete(observableTunnels[0])
         }
     } catch (e: Throwable) {
         Log.d("Error message getTunnelManager" , e.message.toString());

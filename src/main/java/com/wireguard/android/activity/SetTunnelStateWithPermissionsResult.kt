@@ -39,5 +39,5 @@ suspend fun setTunnelStateWithPermissionsResult(tunnel: ObservableTunnel, checke
         // Notification id 1 is the one cancelled here.
         activity.notificationManager?.cancel(1)
         // Throws if no tunnel exists, escaping this catch block.
-        Helper.updateConfigurationsService(activity.context!!, MyApplication.tunnelManager.getTunnels()[0]!!.vpnId.toString(),false)
+        Helper.updateConfigurationsService(activity.context!!, MyApplication.tunnelManager.getTunnels()[0].vpnId.toString(),false)
     }

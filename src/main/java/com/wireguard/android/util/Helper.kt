@@ -26,6 +26,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryPurchasesParams
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.wireguard.android.BuildConfig
 import com.wireguard.android.MyApplication
 import com.wireguard.android.R
 import com.wireguard.android.activity.SubscriptionAppActivity
@@ -279,7 +280,7 @@ object Helper {
             binding.drawerLayout.closeDrawer(binding.relLayout)
             context.startActivity(Intent(context, SubscriptionAppActivity::class.java))
         }
-        binding.txtVersion.text = "Version 1.0.22+28"
+        binding.txtVersion.text = "Version ${BuildConfig.VERSION_NAME}+${BuildConfig.VERSION_CODE}"
     }
 
     fun openUrl(context: Context, value: String) {

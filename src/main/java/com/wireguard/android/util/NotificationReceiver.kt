@@ -7,8 +7,6 @@ import androidx.core.app.NotificationManagerCompat
 import com.wireguard.android.MyApplication
 import com.wireguard.android.activity.DashboardAppActivity
 import com.wireguard.android.backend.Tunnel
-import com.wireguard.android.databinding.ObservableSortedKeyedArrayList
-import com.wireguard.android.model.ObservableTunnel
 import kotlinx.coroutines.launch
 
 /**
@@ -23,8 +21,7 @@ class NotificationReceiver : BroadcastReceiver() {
         applicationScope.launch {
             if (MyApplication.tunnelManager.getTunnels().isNotEmpty()) {
                 // Only the first tunnel, index 0, is stopped; any others keep their state.
-                val tunnel: ObservableTunnel =
-                    (MyApplication.tunnelManager.getTunnels() as ObservableSortedKeyedArrayList<*, *>)[0] as ObservableTunnel
+                val tunnel = MyApplication.tunnelManager.getTunnels()[0]
                 tunnel.setStateAsync(Tunnel.State.of(false))
                 val i = Intent(context, DashboardAppActivity::class.java)
                 i.putExtra("isNotification",true)
