@@ -240,13 +240,13 @@ class DashboardAppActivity : BaseAppActivity(), Webservice, InstallStateUpdatedL
         }
         // Builds WireGuard INI text from the server response, with one [Interface] and one [Peer]
         // section, for Config.parse.
-        val s =
+        val configText =
             ("[Interface]\n\nPrivateKey = " + configurationsResponseModel!!.privateKey + "\n\nAddress = " + configurationsResponseModel!!.address + "\n\nDNS = " + configurationsResponseModel!!.dns
                     + "\n\n \n\n[Peer]\n\nPublicKey = " + configurationsResponseModel!!.publicKey + "\n\nPresharedKey = " + configurationsResponseModel!!.preSharedKey + "\n\nEndpoint = " + configurationsResponseModel!!.endpoint + "\n\nAllowedIPs = " + configurationsResponseModel!!.allowedIPS)
         // Parse and read errors become IllegalArgumentException; any other Throwable is rethrown
         // unchanged.
         val config = try {
-            Config.parse(s.byteInputStream(StandardCharsets.UTF_8))
+            Config.parse(configText.byteInputStream(StandardCharsets.UTF_8))
         } catch (e: Throwable) {
             when (e) {
                 is BadConfigException, is IOException -> throw IllegalArgumentException(
@@ -652,7 +652,7 @@ class DashboardAppActivity : BaseAppActivity(), Webservice, InstallStateUpdatedL
 
 
                     if (prefs.isPremium) {
-                        clickMethod(model)
+                        connectRegion(model)
                     } else {
                         // Non-premium users are sent to the subscription screen instead of
                         // connecting.
@@ -667,14 +667,14 @@ class DashboardAppActivity : BaseAppActivity(), Webservice, InstallStateUpdatedL
 
     }
 
-    private fun clickMethod(model: Region) {
+    private fun connectRegion(model: Region) {
         selectedRegion = model
-        val isSelectedRegion = regionsList.indexOfFirst {
+        val checkedIndex = regionsList.indexOfFirst {
             it.isChecked
         }
         // Switching from a connected region: it disconnects first, waits 2000 ms, then fetches the
         // new region's configuration.
-        if (isSelectedRegion != -1 && regionsList[isSelectedRegion].isChecked) {
+        if (checkedIndex != -1 && regionsList[checkedIndex].isChecked) {
 
             status = false
             for (index in regionsList.indices) {

@@ -17,7 +17,7 @@ import com.wireguard.android.util.Helper
 
 class RegionListAdapter(
     private val context: Context,
-    private var region: List<Region>,
+    private var regions: List<Region>,
     private val itemLayout: Int
 ) : RecyclerView.Adapter<RegionListAdapter.ItemViewHolder>(), View.OnClickListener {
 
@@ -48,7 +48,7 @@ class RegionListAdapter(
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        val region: Region = region[position]
+        val region: Region = regions[position]
         holder.itemView.tag = region
 
         Glide.with(context).load(region.icon).into(holder.imgFlag)
@@ -73,8 +73,8 @@ class RegionListAdapter(
     override fun getItemCount(): Int {
         // The list is re-sorted by pingDSort on every count query, so positions used in
         // onBindViewHolder follow ping order, not the order passed in.
-        region = region.sortedBy { it.pingDSort }
-        return region.size
+        regions = regions.sortedBy { it.pingDSort }
+        return regions.size
     }
 
     fun setOnItemClickListener(listener: CustomAdapterClickListener<Region>?) {

@@ -34,7 +34,7 @@ class ForegroundService : Service() {
            timer = object : CountDownTimer(timerValue!!, 1000) {
                override fun onTick(millisUntilFinished: Long) {
                    print("tick = $millisUntilFinished")
-                   Log.i("startCountDownTimer2", "ForegroundService")
+                   Log.i("ForegroundService", "tick")
                }
 
                override fun onFinish() {

@@ -114,22 +114,22 @@ object Helper {
             reader.close()
 
             // The round-trip time follows "time=" on the second line of the ping output
-            val rtt = output.toString().split("\n")
-            if (rtt.size > 1) {
-                val showRtt = rtt[1].split("time=")
-                if (showRtt.size > 1) {
+            val lines = output.toString().split("\n")
+            if (lines.size > 1) {
+                val rttParts = lines[1].split("time=")
+                if (rttParts.size > 1) {
                     // Keeps everything after "time=", unit included, for example "23.4 ms" from
                     // "64 bytes from ...: icmp_seq=1 ttl=57 time=23.4 ms". Returns an empty string
                     // if the host does not answer or the output has no second line.
-                    response = showRtt[1]
-                    Log.i("Pingeripadress", "Ping: ${showRtt[1]}  ${rtt[1]}")
+                    response = rttParts[1]
+                    Log.i("ping", "Ping: ${rttParts[1]}  ${lines[1]}")
                 }
             }
 
         } catch (e: IOException) {
             e.printStackTrace()
             // The message may be null, and then this throws inside the catch block.
-            Log.i("Pingeripadress", e.message!!)
+            Log.i("ping", e.message!!)
         }
         return response
     }

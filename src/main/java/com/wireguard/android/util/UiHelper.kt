@@ -60,20 +60,18 @@ object UiHelper {
                     // A responseId of 0 means success; any other id shows the server's
                     // description.
                     if (res.response != null && res.response?.responseId == 0) {
-                        var dialog = Helper.dialogAlert(
+                        Helper.dialogAlert(
                             context,"Email has been Sent Successfully","An email with a temporary password has been sent to your email address\n" +
-                                    "\"$email\"",false)
-                        dialog.show()
+                                    "\"$email\"",false).show()
 
-                        Log.i("getUserRating","getUserRatingSucees")
+                        Log.i("forgetPassword","forgetPasswordSuccess")
 
                     } else {
 
                         val title=context.getString(R.string.alert)
 
                         // If the server gives no response description, this !! throws.
-                        var dialog = Helper.dialogAlert(context,title,res.response?.responseDesc!!)
-                        dialog.show()
+                        Helper.dialogAlert(context,title,res.response?.responseDesc!!).show()
 
 
                     }
@@ -86,7 +84,7 @@ object UiHelper {
                         context,
                         responseCode, responseMessage
                     )
-                    Log.i("getUserRating","getUserRatingfail3")
+                    Log.i("forgetPassword","forgetPasswordFail")
                 }
             }
 

@@ -26,8 +26,8 @@ object ApiClient {
             // Built on first access only; later calls return the same instance. The null check is
             // not synchronized.
             if (retrofit == null) {
-                val client = OkHttpClient.Builder()
-                client.addInterceptor { chain: Interceptor.Chain ->
+                val clientBuilder = OkHttpClient.Builder()
+                clientBuilder.addInterceptor { chain: Interceptor.Chain ->
                     val request = chain.request()
                     // Rebuilds the request with its own method and body, so it is passed on
                     // unchanged.
@@ -35,12 +35,12 @@ object ApiClient {
                     chain.proceed(requestBuilder.build())
                 }
                 // Each timeout is 60 seconds, applied separately to connect, read and write.
-                client.connectTimeout(timeOut, TimeUnit.SECONDS)
-                client.readTimeout(timeOut, TimeUnit.SECONDS)
-                client.writeTimeout(timeOut, TimeUnit.SECONDS)
+                clientBuilder.connectTimeout(timeOut, TimeUnit.SECONDS)
+                clientBuilder.readTimeout(timeOut, TimeUnit.SECONDS)
+                clientBuilder.writeTimeout(timeOut, TimeUnit.SECONDS)
                 retrofit = Retrofit.Builder()
                         .baseUrl(baseUrl + endBaseUrl)
-                        .client(client.build())
+                        .client(clientBuilder.build())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build()
             }

@@ -116,8 +116,8 @@ class WebServiceHelper {
         call.enqueue(responseCallback)
     }
 
-    fun getUserRating(regionId: String, responseCallback: Callback<ObjectResponse<FeedbackResponseModel?>?>?) {
-        val call = apiService.getUserRating(regionId)
+    fun getUserRating(userId: String, responseCallback: Callback<ObjectResponse<FeedbackResponseModel?>?>?) {
+        val call = apiService.getUserRating(userId)
         call.enqueue(responseCallback)
     }
 
